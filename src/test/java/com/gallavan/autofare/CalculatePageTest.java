@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatePageTest {
-	private static calculatepage launch(String units, String status) {
+	static calculatepage launch(String units, String status) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), calculatepage.class)
 				.putExtra("unitvalue", units).putExtra("status", status);
 		return Robolectric.buildActivity(calculatepage.class, intent).setup().get();

@@ -1,12 +1,8 @@
 package com.gallavan.autofare;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // Not a test: the host's part of the app's start. Robolectric launches calculatepage with the
 // extras given as -Dunitvalue and -Dstatus, as Android would, and this prints what the page shows.
@@ -14,10 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 public class FarePageLauncher {
 	@Test
 	public void launch() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), calculatepage.class)
-				.putExtra("unitvalue", System.getProperty("unitvalue"))
-				.putExtra("status", System.getProperty("status"));
-		calculatepage page = Robolectric.buildActivity(calculatepage.class, intent).setup().get();
+		calculatepage page = CalculatePageTest.launch(System.getProperty("unitvalue"), System.getProperty("status"));
 		System.out.println("Units: " + page.unitenter.getText() + "\nCharge: " + page.netcharge.getText());
 	}
 }
