@@ -128,6 +128,7 @@ public class calculatepage extends Activity {
                     public void run() {
 
                         myProgressDialog.dismiss();
+                        timer.cancel();
                     }
                 };
                 timer.schedule(task, 3000);      
@@ -201,6 +202,11 @@ Log.d("UTS","uts:"+uts );
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		mWakeLock.release();
+		super.onDestroy();
+	}
 	
 	 public boolean onOptionsItemSelected(MenuItem item) {
 			// Handle presses on the action bar items

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,8 +45,12 @@ public class CalculatePageTest {
 
 	@Test
 	public void holdsWakeLock() {
-		launch("3.0", "No");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), calculatepage.class)
+				.putExtra("unitvalue", "3.0").putExtra("status", "No");
+		ActivityController<calculatepage> page = Robolectric.buildActivity(calculatepage.class, intent).setup();
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+		page.destroy();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
