@@ -26,10 +26,14 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatePageTest {
-	static calculatepage launch(String units, String status) {
+	private static ActivityController<calculatepage> start(String units, String status) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), calculatepage.class)
 				.putExtra("unitvalue", units).putExtra("status", status);
-		return Robolectric.buildActivity(calculatepage.class, intent).setup().get();
+		return Robolectric.buildActivity(calculatepage.class, intent).setup();
+	}
+
+	static calculatepage launch(String units, String status) {
+		return start(units, status).get();
 	}
 
 	private static String charge(String units, String status) {
@@ -45,9 +49,7 @@ public class CalculatePageTest {
 
 	@Test
 	public void holdsWakeLock() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), calculatepage.class)
-				.putExtra("unitvalue", "3.0").putExtra("status", "No");
-		ActivityController<calculatepage> page = Robolectric.buildActivity(calculatepage.class, intent).setup();
+		ActivityController<calculatepage> page = start("3.0", "No");
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		page.destroy();
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
