@@ -76,7 +76,7 @@ public class calculatepage extends Activity {
 		   	adView = new AdView(this);
 		   	adView.setAdSize(AdSize.SMART_BANNER);
 		   	adView.setAdUnitId(AD_UNIT_ID);
-		   	LinearLayout layout1 = (LinearLayout) findViewById(R.id.linear2);
+		   	LinearLayout layout1 = findViewById(R.id.linear2);
 		   	layout1.addView(adView);
 		   	
 		   	
@@ -134,8 +134,8 @@ public class calculatepage extends Activity {
                 timer.schedule(task, 3000);      
 
 		     
-		unitenter = (TextView) findViewById(R.id.unitenter);
-		netcharge = (TextView) findViewById(R.id.charges);
+		unitenter = findViewById(R.id.unitenter);
+		netcharge = findViewById(R.id.charges);
 		Intent i = getIntent();
 		unitenter.setText(i.getStringExtra("unitvalue"));
 		status = i.getStringExtra("status");
@@ -153,14 +153,14 @@ Log.d("UTS","uts:"+uts );
 		 // less, matches no branch and leaves the charge text as laid out.
 		 if(fare>0 && fare<=1.8 && status.equals("No")) { 
 			
-			   netcharge.setText("Rs " + String.valueOf("25"));
+			   netcharge.setText("Rs 25");
 		         
 		
 		 
 		 }
 		 else if(fare>0 && fare<=1.8  && status.equals("Yes")) {   
 				
-			   netcharge.setText("Rs " + String.valueOf("37.5"));
+			   netcharge.setText("Rs 37.5");
  }
   
 	
