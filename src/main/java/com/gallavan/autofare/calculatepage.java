@@ -190,8 +190,8 @@ Log.d("UTS","uts:"+uts );
 				double total1 =25+calculateperKm;
 				// A "Yes" status adds half again, so 3.0 gives 39.4 + 19.7 = 59.1. The flat 37.5
 				// for values up to 1.8 is likewise 25 * 1.5.
-				double rate_on_Property =total1/2;
-				double total_charges=total1+rate_on_Property;
+				double surcharge =total1/2;
+				double total_charges=total1+surcharge;
 				
 				total_charges =Math.round(total_charges*100);
 				total_charges=total_charges/100;
